@@ -6,7 +6,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.util.Arrays;
 import java.util.List;
-import java.util.UUID;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
@@ -41,23 +40,26 @@ class ItemChooseSurvivalTest {
         return printed.toString();
     }
 
+    private static boolean opensAfter(int ticks) {
+        client.method_1507(null);
+        play("tick " + ticks);
+        return client.screen != null;
+    }
+
     private static List<String> shownItems() {
         return play("render").lines().filter(line -> line.startsWith("item ")).map(line -> line.substring(5, line.indexOf(" at "))).toList();
     }
 
     @Test
     void timerOpensScreenForEveryPlayerEvery6000Ticks() {
-        UUID alex = new class_3222("Alex").method_5667();
-        play("join Alex", "tick 20");
-        assertNotNull(client.screen);
-        assertEquals(6000, Itemchoosesurvival.getCountdown(alex));
-        client.method_1507(null);
-        play("tick 5980");
-        assertNull(client.screen);
+        play("join Alex");
+        assertTrue(opensAfter(20));
+        assertFalse(opensAfter(5980));
         assertEquals(20, Itemchoosesurvival.getCountdown(client.serverPlayer.method_5667()));
-        play("tick 20");
-        assertNotNull(client.screen);
-        assertEquals(6000, Itemchoosesurvival.getCountdown(alex));
+        assertTrue(opensAfter(20));
+        assertEquals(6000, Itemchoosesurvival.getCountdown(new class_3222("Alex").method_5667()));
+        Itemchoosesurvival.resetPlayerTimer(client.serverPlayer.method_5667());
+        assertTrue(opensAfter(20));
     }
 
     @Test
