@@ -99,6 +99,8 @@ class ItemChooseSurvivalTest {
         assertEquals("Player: []\n", play("inv"));
         play("click 60 60", "click 200 220");
         assertNull(client.screen);
+        client.method_1507(new ItemSelectionScreen());
+        play("click 60 60", "click 200 220");
         assertEquals("Player: [Stone]\n", play("inv"));
     }
 

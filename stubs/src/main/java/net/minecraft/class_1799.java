@@ -17,8 +17,4 @@ public record class_1799(class_1792 method_7909) {
     public boolean method_7960() {
         return method_7909 == class_1802.field_8162;
     }
-
-    public class_1799 method_7972() {
-        return new class_1799(method_7909);
-    }
 }

@@ -10,7 +10,7 @@ public record class_3222(class_2561 method_5477, class_1661 method_31548) {
     }
 
     public UUID method_5667() {
-        return UUID.nameUUIDFromBytes(("OfflinePlayer:" + method_5477.getString()).getBytes(StandardCharsets.UTF_8));
+        return UUID.nameUUIDFromBytes(method_5477.getString().getBytes(StandardCharsets.UTF_8));
     }
 
     public void method_7328(class_1799 stack, boolean retainOwnership) {

@@ -72,13 +72,11 @@ public class Main {
                 case "scroll" -> screen.method_25401(0, 0, 0, Double.parseDouble(words[1]));
                 case "render" -> screen.method_25394(new class_332(), words.length > 2 ? Integer.parseInt(words[1]) : -1,
                         words.length > 2 ? Integer.parseInt(words[2]) : -1, 0);
-                case "inv" -> server.method_3760().method_14571().stream()
-                        .filter(player -> player.method_5477().getString().equals(words.length > 1 ? words[1] : name))
-                        .forEach(player -> System.out.println(player.method_5477().getString() + ": " + player.method_31548()));
+                case "inv" -> System.out.println(name + ": " + class_310.method_1551().serverPlayer.method_31548());
                 default -> throw new IllegalArgumentException();
             }
         } catch (IllegalArgumentException | IndexOutOfBoundsException e) {
-            System.out.println("Commands: tick N | join NAME | type TEXT | key CODE | click X Y | scroll AMOUNT | render [X Y] | inv [NAME]");
+            System.out.println("Commands: tick N | join NAME | type TEXT | key CODE | click X Y | scroll AMOUNT | render [X Y] | inv");
         }
     }
 }

@@ -10,7 +10,7 @@ import net.minecraft.class_8710;
 import net.minecraft.server.MinecraftServer;
 
 public class ServerPlayNetworking {
-    public static <T extends class_8710> void registerGlobalReceiver(class_8710.class_9154<T> id, PlayPayloadHandler<T> handler) {
+    public static <T extends class_8710> void registerGlobalReceiver(class_8710.class_9154<T> id, BiConsumer<T, Context> handler) {
         PayloadTypeRegistry.playC2S().receivers.put(id, handler);
     }
 
@@ -19,9 +19,6 @@ public class ServerPlayNetworking {
         if (client.serverPlayer == player) {
             PayloadTypeRegistry.playS2C().send(payload, new ClientPlayNetworking.Context(client));
         }
-    }
-
-    public interface PlayPayloadHandler<T extends class_8710> extends BiConsumer<T, Context> {
     }
 
     public record Context(MinecraftServer server, class_3222 player) {

@@ -9,16 +9,13 @@ import net.minecraft.class_310;
 import net.minecraft.class_8710;
 
 public class ClientPlayNetworking {
-    public static <T extends class_8710> void registerGlobalReceiver(class_8710.class_9154<T> id, PlayPayloadHandler<T> handler) {
+    public static <T extends class_8710> void registerGlobalReceiver(class_8710.class_9154<T> id, BiConsumer<T, Context> handler) {
         PayloadTypeRegistry.playS2C().receivers.put(id, handler);
     }
 
     public static void send(class_8710 payload) {
         class_310 client = class_310.method_1551();
         PayloadTypeRegistry.playC2S().send(payload, new ServerPlayNetworking.Context(client.server, client.serverPlayer));
-    }
-
-    public interface PlayPayloadHandler<T extends class_8710> extends BiConsumer<T, Context> {
     }
 
     public record Context(class_310 client) {
